@@ -11,5 +11,5 @@ public class Command {
 
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-	public void execute(CommandSender sender, String label, String[] args) { executor.onCommand(sender, this, label, args); }
+	public void execute(CommandSender sender, String label, String[] args) { if (!executor.onCommand(sender, this, label, args)) sender.sendMessage("/" + name); }
 }

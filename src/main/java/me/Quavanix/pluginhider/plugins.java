@@ -82,7 +82,7 @@ public class plugins implements CommandExecutor{
 				Sender.sendMessage("§b[Plugin Hider] §4You do not have permission to do this!");
 			}
 		}
-		// Returning false makes Bukkit also print the command's usage message, if one is set.
-		return false;
+		// Returning true marks the command as handled, so Bukkit prints no usage message.
+		return true;
 		}
 }
