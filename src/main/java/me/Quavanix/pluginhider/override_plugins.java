@@ -61,12 +61,9 @@ public class override_plugins implements Listener {
 			if(!player.hasPermission("pluginhider.realpl")){
                 event.setCancelled(true);
                 String rawlist = main.getConfig().getString("fakeplugins");
-                int i = countWords(rawlist);
-                String num = String.valueOf(i);
                 // Each comma turns the colour back to white and the next name green, keeping
                 // separators white.
-                String semiList = "§fPlugins (" + num + "): §a" + rawlist.replace(",", "§f,§a");
-                String list = semiList;
+                String list = "§fPlugins (" + countWords(rawlist) + "): §a" + rawlist.replace(",", "§f,§a");
                 player.sendMessage(list);
             }
 			}

@@ -63,11 +63,8 @@ public class plugins implements CommandExecutor{
 
 			}else{
                 String rawlist = main.getConfig().getString("fakeplugins");
-                int i = countWords(rawlist);
-                String num = String.valueOf(i);
                 // Periods are also whitened here, unlike in the command listener.
-                String semiList = "§fPlugins (" + num + "): §a" + rawlist.replace(",", "§f,§a").replace(".", "§f.");
-                String list = semiList;
+                String list = "§fPlugins (" + countWords(rawlist) + "): §a" + rawlist.replace(",", "§f,§a").replace(".", "§f.");
                 Sender.sendMessage(list);
 				}
 		}
