@@ -46,7 +46,7 @@ public class plugins implements CommandExecutor{
 		PluginManager pm = main.getServer().getPluginManager();
 		
 		if(cmd.getName().equalsIgnoreCase("pl")){
-			if((Sender.hasPermission("pluginhider.realpl"))){
+			if(Sender.hasPermission("pluginhider.realpl")){
 
 				// The count uses the full plugin array, so it always equals the number of names
 				// appended below.
@@ -54,7 +54,7 @@ public class plugins implements CommandExecutor{
 				
 				for(Plugin p : pm.getPlugins()){
 					sb.append("§a" + p.getName()).append("§f, ");
-				};
+				}
 				
 				// Drops the trailing ", "; with zero plugins this would instead cut into the
 				// header text.
